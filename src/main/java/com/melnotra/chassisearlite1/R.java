@@ -529,14 +529,14 @@ public final class R {
     }
 
     public static final class styleable {
-        public static final int[] ButtonBarContainerTheme = { 2130903040, 2130903041 };
+        public static final int[] ButtonBarContainerTheme = { attr.buttonBarButtonStyle, attr.buttonBarStyle };
         public static final int ButtonBarContainerTheme_buttonBarButtonStyle = 0x00000000;
         public static final int ButtonBarContainerTheme_buttonBarStyle = 0x00000001;
-        public static final int[] FontFamily = { 2130903043, 2130903044, 2130903045, 2130903046, 2130903047, 2130903048 };
+        public static final int[] FontFamily = { attr.fontProviderAuthority, attr.fontProviderCerts, attr.fontProviderFetchStrategy, attr.fontProviderFetchTimeout, attr.fontProviderPackage, attr.fontProviderQuery };
         public static final int FontFamilyFont_font = 0x00000000;
         public static final int FontFamilyFont_fontStyle = 0x00000001;
         public static final int FontFamilyFont_fontWeight = 0x00000002;
-        public static final int[] FontFamilyFont = { 2130903042, 2130903049, 2130903050 };
+        public static final int[] FontFamilyFont = { attr.font, attr.fontStyle, attr.fontWeight };
         public static final int FontFamily_fontProviderAuthority = 0x00000000;
         public static final int FontFamily_fontProviderCerts = 0x00000001;
         public static final int FontFamily_fontProviderFetchStrategy = 0x00000002;
